@@ -120,11 +120,11 @@ class LicensingActivity : BaseActivity() {
     }
 
     /**
-     * The waiting view is hidden again only by displayResult or displayDialog. getWaitingView must
+     * The waiting view is hidden again only by displayResult or displayDialog. waitingView must
      * return non-null here, or the !! throws.
      */
     fun doCheck() {
-        val wait = getWaitingView()!!
+        val wait = waitingView!!
         wait.visibility = View.VISIBLE
         mChecker.checkAccess(mLicenseCheckerCallback)
     }
@@ -136,9 +136,9 @@ class LicensingActivity : BaseActivity() {
     private fun displayResult(result: String, allow: Boolean) {
         mHandler.post {
             mStatusText.text = result
-            getWaitingView()!!.visibility = View.INVISIBLE
+            waitingView!!.visibility = View.INVISIBLE
             if (allow) {
-                getInstallButton()!!.isEnabled = true
+                installButton!!.isEnabled = true
             }
         }
     }
@@ -149,7 +149,7 @@ class LicensingActivity : BaseActivity() {
      */
     private fun displayDialog(showRetry: Boolean) {
         mHandler.post {
-            getWaitingView()!!.visibility = View.INVISIBLE
+            waitingView!!.visibility = View.INVISIBLE
             showDialog(showRetry)
         }
     }

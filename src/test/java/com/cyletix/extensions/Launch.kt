@@ -1,0 +1,66 @@
+package com.cyletix.extensions
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.cyletix.ShadowGooglePlayServicesUtilLight
+import com.cyletix.installOfficeApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The start: `mvn -q test -Dtest=Launch -Dscreen=MainActivity` does the host's part, starts the named
+ * screen, prints what it shows and writes target/<screen>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGooglePlayServicesUtilLight::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @Test
+    fun start() {
+        val application = RuntimeEnvironment.getApplication()
+        installOfficeApp(application)
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screen = System.getProperty("screen") ?: "MainActivity"
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName("com.cyletix.extensions.$screen") as Class<Activity>).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== $screen")
+        show(activity.window.decorView)
+        val dialog = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("== dialog: ${(dialog as? AlertDialog)?.let { shadowOf(it).title } ?: ""}")
+            show(dialog.window!!.decorView)
+        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/$screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun show(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        when (view) {
+            is CompoundButton -> println("[${view.javaClass.simpleName} ${if (view.isChecked) "on" else "off"}] ${view.text}")
+            is Button -> println("[${view.text}] ${if (view.isEnabled) "enabled" else "disabled"}")
+            is TextView -> if (view.text.isNotEmpty()) println(view.text)
+            is ViewGroup -> for (i in 0 until view.childCount) show(view.getChildAt(i))
+        }
+    }
+}
