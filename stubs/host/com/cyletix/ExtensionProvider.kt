@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.File
 
-class ExtensionProvider : ContentProvider() {
+open class ExtensionProvider : ContentProvider() {
     private lateinit var records: SQLiteOpenHelper
 
     override fun onCreate(): Boolean {
@@ -27,7 +27,7 @@ class ExtensionProvider : ContentProvider() {
         return true
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
         ParcelFileDescriptor.open(File(context!!.filesDir, "extension.zip"), ParcelFileDescriptor.parseMode(mode))
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {

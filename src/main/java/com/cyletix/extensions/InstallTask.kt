@@ -1,6 +1,7 @@
 package com.cyletix.extensions
 
 import android.app.AlertDialog
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.ContentValues
@@ -56,6 +57,7 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
         throw AlreadyInstalledException()
     }
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(NotificationChannel("com.cyletix.channel", context.getString(R.string.RID_DLG_UPDATE), NotificationManager.IMPORTANCE_LOW))
     builder = NotificationCompat.Builder(context, "com.cyletix.channel")
     builder.setContentTitle(context.getString(R.string.RID_DLG_UPDATE))
     builder.setContentText(context.getString(R.string.STRING_INSTALLATIONONGOING1))

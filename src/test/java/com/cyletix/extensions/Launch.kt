@@ -43,14 +43,18 @@ class Launch {
         shadowOf(Looper.getMainLooper()).idle()
         println("== $screen")
         show(activity.window.decorView)
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
         val dialog = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) {
             println("== dialog: ${(dialog as? AlertDialog)?.let { shadowOf(it).title } ?: ""}")
-            show(dialog.window!!.decorView)
+            val dialogView = dialog.window!!.decorView
+            show(dialogView)
+            canvas.translate((view.width - dialogView.width) / 2f, (view.height - dialogView.height) / 2f)
+            dialogView.draw(canvas)
         }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
         File("target/$screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
