@@ -155,11 +155,11 @@ class LicensingActivity : BaseActivity() {
     }
 
     /**
-     * Also shuts down the checker so its licensing service connection does not outlive the
-     * activity.
+     * Also shuts down the checker, when init() created one, so its licensing service connection
+     * does not outlive the activity.
      */
     override fun onDestroy() {
         super.onDestroy()
-        mChecker.onDestroy()
+        if (::mChecker.isInitialized) mChecker.onDestroy()
     }
 }
