@@ -26,7 +26,7 @@ import java.io.File
 
 /**
  * The start: `mvn -q test -Dtest=Launch -Dscreen=MainActivity` does the host's part, starts the named
- * screen, prints what it shows and writes target/<screen>.png.
+ * screen, taps the view whose id -Dtap names, if any, prints what it shows and writes target/<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGooglePlayServicesUtilLight::class])
@@ -41,6 +41,14 @@ class Launch {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName("com.cyletix.extensions.$screen") as Class<Activity>).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        System.getProperty("tap")?.let {
+            activity.findViewById<View>(activity.resources.getIdentifier(it, "id", activity.packageName)).performClick()
+            // Lets background work, such as the install, finish and report on the main thread.
+            repeat(100) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         println("== $screen")
         show(activity.window.decorView)
         val view = activity.window.decorView
