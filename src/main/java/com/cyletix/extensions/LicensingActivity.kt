@@ -121,7 +121,7 @@ class LicensingActivity : BaseActivity() {
 
     /**
      * The waiting view is hidden again only by displayResult or displayDialog. waitingView must
-     * return non-null here, or the !! throws.
+     * be non-null here, or the !! throws.
      */
     fun doCheck() {
         val wait = waitingView!!
