@@ -2,11 +2,13 @@
 // device with its launch activity and its provider, and a device whose Play services are present.
 package com.cyletix
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,11 @@ fun installOfficeApp(context: Context, versionCode: Int = 12530) {
     packageManager.addActivityIfNotPresent(launcher)
     packageManager.addIntentFilterForActivity(launcher, IntentFilter("android.intent.action.MAIN").apply { addCategory("android.intent.category.LAUNCHER") })
     Robolectric.setupContentProvider(ExtensionProvider::class.java, "com.cyletix.provider")
+}
+
+/** Starts a screen the way Android does and lets the main looper run. */
+fun <T : Activity> startScreen(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get().also {
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 @Implements(GooglePlayServicesUtilLight::class)

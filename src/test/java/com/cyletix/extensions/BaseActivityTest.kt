@@ -10,6 +10,7 @@ import android.preference.SwitchPreference
 import android.widget.Button
 import com.cyletix.ShadowGooglePlayServicesUtilLight
 import com.cyletix.installOfficeApp
+import com.cyletix.startScreen
 import com.cyletix.extensions.lang.lib.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
@@ -33,9 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class BaseActivityTest {
     private val application = RuntimeEnvironment.getApplication()
 
-    private fun start() = Robolectric.buildActivity(ProfessionalActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun start() = startScreen(ProfessionalActivity::class.java)
 
     private fun officeDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
 

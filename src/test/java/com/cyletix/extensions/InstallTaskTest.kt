@@ -12,6 +12,7 @@ import android.widget.Button
 import com.cyletix.ExtensionProvider
 import com.cyletix.ShadowGooglePlayServicesUtilLight
 import com.cyletix.installOfficeApp
+import com.cyletix.startScreen
 import com.cyletix.extensions.lang.lib.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,9 +46,7 @@ class InstallTaskTest {
         ShadowPausedAsyncTask.overrideExecutor(InlineExecutorService())
     }
 
-    private fun startPro() = Robolectric.buildActivity(ProfessionalActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun startPro() = startScreen(ProfessionalActivity::class.java)
 
     private fun install(activity: BaseActivity) {
         activity.findViewById<Button>(R.id.button_install).performClick()

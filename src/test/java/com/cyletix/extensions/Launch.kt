@@ -13,9 +13,9 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.cyletix.ShadowGooglePlayServicesUtilLight
 import com.cyletix.installOfficeApp
+import com.cyletix.startScreen
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +39,7 @@ class Launch {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val screen = System.getProperty("screen") ?: "MainActivity"
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName("com.cyletix.extensions.$screen") as Class<Activity>).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(Class.forName("com.cyletix.extensions.$screen") as Class<Activity>)
         System.getProperty("tap")?.let {
             activity.findViewById<View>(activity.resources.getIdentifier(it, "id", activity.packageName)).performClick()
             // Lets background work, such as the install, finish and report on the main thread.

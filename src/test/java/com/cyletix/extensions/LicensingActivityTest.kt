@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.cyletix.ShadowGooglePlayServicesUtilLight
 import com.cyletix.installOfficeApp
+import com.cyletix.startScreen
 import com.cyletix.extensions.lang.lib.R
 import com.google.android.vending.licensing.LicenseCheckerCallback
 import com.google.android.vending.licensing.Policy
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,9 +35,7 @@ class LicensingActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun start() = Robolectric.buildActivity(LicensingActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun start() = startScreen(LicensingActivity::class.java)
 
     private fun click(button: Int) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()

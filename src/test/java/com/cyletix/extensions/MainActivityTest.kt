@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import com.cyletix.ShadowGooglePlayServicesUtilLight
 import com.cyletix.installOfficeApp
+import com.cyletix.startScreen
 import com.cyletix.extensions.lang.lib.R
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -16,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,9 +36,7 @@ class MainActivityTest {
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun start() = startScreen(MainActivity::class.java)
 
     @Test
     fun consentThenInstallEnabledAndAnInterstitialHeld() {
