@@ -42,14 +42,16 @@ abstract class BaseActivity : AppCompatActivity() , SharedPreferences.OnSharedPr
         setContentView(R.layout.activity_main)
         val progressBar = findViewById<ProgressBar>(R.id.progressbar)
         installButton = findViewById(R.id.button_install)
-        // Disabled first so a second tap cannot start another copy. If the constructor throws, the
-        // exception is only logged and the button stays disabled.
+        // Disabled first so a second tap cannot start another copy. If the constructor cannot open
+        // the asset or the provider, the error is shown and the button enabled again.
         installButton.setOnClickListener {
             installButton.isEnabled = false
             try {
                 InstallTask(this, progressBar).execute()
             } catch (e: IOException) {
                 e.printStackTrace()
+                installButton.isEnabled = true
+                showErrorDialog(e.message.orEmpty())
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             } catch (e: AlreadyInstalledException) {

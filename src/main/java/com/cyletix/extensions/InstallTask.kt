@@ -93,9 +93,10 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
             descriptor = context.applicationContext.assets.openFd("data.zip")
         }
     } catch (e: IOException) {
-        // The failure is shown in the notification before being rethrown.
+        // The failure is shown in the notification, and the provider closed, before being rethrown.
         builder.setContentText(e.message)
         notificationManager.notify(0, builder.build())
+        out?.close()
         throw e
     }
 
@@ -114,6 +115,7 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
             inputStream = descriptor!!.createInputStream()
         } catch (e: IOException) {
             e.printStackTrace()
+            out!!.close()
             return e
         }
 

@@ -3,6 +3,7 @@ package com.cyletix.extensions
 import android.view.View
 import android.widget.Button
 import com.cyletix.extensions.lang.lib.R
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -102,8 +103,8 @@ class MainActivity: BaseActivity() {
     }
 
     /**
-     * With an ad loaded, completion waits until the ad is dismissed. Without one, it finishes
-     * straight away. Both paths show the background first.
+     * With an ad loaded, completion waits until the ad is dismissed or fails to show; each ad is shown
+     * once. Without one, it finishes straight away. Both paths show the background first.
      */
     override fun finishInstalling(installTask: InstallTask) {
         if (interstitial != null) {
@@ -113,8 +114,12 @@ class MainActivity: BaseActivity() {
                     installTask.finish()
                 }
 
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    onAdDismissedFullScreenContent()
+                }
             }
             interstitial!!.show(this)
+            interstitial = null
         } else {
             findViewById<View>(R.id.background).visibility = View.VISIBLE
             installTask.finish()

@@ -75,10 +75,11 @@ class InstallTaskTest {
     }
 
     @Test
-    fun withoutTheProviderTheButtonStaysDisabled() {
+    fun withoutTheProviderTheErrorIsShownAndTheButtonEnabledAgain() {
         val activity = startPro()
         install(activity)
-        assertFalse(activity.findViewById<Button>(R.id.button_install).isEnabled)
+        assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertTrue(activity.findViewById<Button>(R.id.button_install).isEnabled)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.background).visibility)
     }
 

@@ -64,5 +64,9 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, background.visibility)
         assertTrue(notifications.allNotifications.isEmpty())
+        // A second install completes too, though its ad was already shown.
+        activity.findViewById<Button>(R.id.button_install).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 }

@@ -27,9 +27,14 @@ class AdRequest private constructor() {
     }
 }
 
-class LoadAdError(val message: String)
+open class AdError(val message: String)
+
+class LoadAdError(message: String) : AdError(message)
 
 abstract class FullScreenContentCallback {
     open fun onAdDismissedFullScreenContent() {
+    }
+
+    open fun onAdFailedToShowFullScreenContent(adError: AdError) {
     }
 }
