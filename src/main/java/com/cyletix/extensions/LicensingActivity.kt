@@ -138,7 +138,7 @@ class LicensingActivity : BaseActivity() {
             mStatusText.text = result
             waitingView!!.visibility = View.INVISIBLE
             if (allow) {
-                installButton!!.isEnabled = true
+                installButton.isEnabled = true
             }
         }
     }
