@@ -68,7 +68,7 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
 
     val intent = Intent(context, MainActivity::class.java)
     // From API 23 the PendingIntent is immutable; earlier versions use FLAG_UPDATE_CURRENT.
-    builder.setContentIntent(if (Build.VERSION.SDK_INT >= 23) PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+    builder.setContentIntent(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE) else PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
 
     try {
         // The constructor already opens the provider for writing, so a failure here reaches the
