@@ -80,9 +80,9 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
         {
             // The first supported ABI picks the asset, and only for the pdfimport package. An ABI
             // not listed falls back to data.zip.
-            val str = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Build.SUPPORTED_ABIS[0] else Build.CPU_ABI
+            val abi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Build.SUPPORTED_ABIS[0] else Build.CPU_ABI
 
-            descriptor = when (str) {
+            descriptor = when (abi) {
                 "x86_64" -> context.applicationContext.assets.openFd("data_x86_64.zip")
                 "x86" -> context.applicationContext.assets.openFd("data_x86.zip")
                 "arm64-v8a" -> context.applicationContext.assets.openFd("data_arm64.zip")
