@@ -127,7 +127,7 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
                     var l = 0
                     // The loop reads until read() returns -1. Any other count, zero included, is
                     // written and the loop continues.
-                    while ({ l = inputStream.read(buf); if (l == -1) false else l >= 0 }()) {
+                    while (inputStream.read(buf).also { l = it } >= 0) {
                         out!!.write(buf, 0, l)
                         written += l
                         // The notification is reposted per 10240-byte chunk. A 1 MiB asset takes
