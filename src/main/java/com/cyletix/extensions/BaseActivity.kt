@@ -72,10 +72,9 @@ abstract class BaseActivity : AppCompatActivity() , SharedPreferences.OnSharedPr
             initFirebase()
             checkPermission()
         } else {
-            val d = GooglePlayServicesUtil.getErrorDialog(ret, this, REQUEST_CODE_GOOGLEPLAY, DialogInterface.OnCancelListener {
+            GooglePlayServicesUtil.getErrorDialog(ret, this, REQUEST_CODE_GOOGLEPLAY, DialogInterface.OnCancelListener {
                 finish()
-            })
-            d?.show()
+            })?.show()
         }
     }
 

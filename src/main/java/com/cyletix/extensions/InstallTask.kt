@@ -196,8 +196,7 @@ class InstallTask @Throws(PackageManager.NameNotFoundException::class, AlreadyIn
                 builder.show()
             } else {
                 // With a progress bar, the context must be a BaseActivity, or this cast fails.
-                val activity = context as BaseActivity
-                activity.finishInstalling(this)
+                (context as BaseActivity).finishInstalling(this)
             }
         }
     }

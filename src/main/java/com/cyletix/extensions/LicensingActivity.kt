@@ -124,8 +124,7 @@ class LicensingActivity : BaseActivity() {
      * be non-null here, or the !! throws.
      */
     fun doCheck() {
-        val wait = waitingView!!
-        wait.visibility = View.VISIBLE
+        waitingView!!.visibility = View.VISIBLE
         mChecker.checkAccess(mLicenseCheckerCallback)
     }
 
