@@ -49,8 +49,8 @@ class Launch {
             }
         }
         println("== $screen")
-        show(activity.window.decorView)
         val view = activity.window.decorView
+        show(view)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
